@@ -85,6 +85,14 @@ public final class ExampleHost {
         return item == null ? class_1269.field_5811 : item.method_7836(player.method_37908(), player, hand);
     }
 
+    /** Uses the main hand while sneaking. */
+    public static class_1269 sneakUse(class_3222 player) {
+        player.sneaking = true;
+        class_1269 result = use(player, class_1268.field_5808);
+        player.sneaking = false;
+        return result;
+    }
+
     public static void main(String[] args) throws Exception {
         loadMods();
         System.out.println("Tools group: " + toolsGroup().stream()
@@ -104,11 +112,7 @@ public final class ExampleHost {
                     player.y = Double.parseDouble(args[i++]);
                     player.z = Double.parseDouble(args[i++]);
                 }
-                case "sneak-use" -> {
-                    player.sneaking = true;
-                    use(player, class_1268.field_5808);
-                    player.sneaking = false;
-                }
+                case "sneak-use" -> sneakUse(player);
                 case "use" -> use(player, class_1268.field_5808);
                 case "tick" -> {
                     for (int n = Integer.parseInt(args[i++]); n > 0; n--) scene.server().tick();

@@ -25,7 +25,6 @@ public class class_1792 {
     /** Item.Settings. */
     public static class class_1793 {
         int maxCount = 64;
-        class_5321<class_1792> key;
 
         public class_1793 method_7889(int maxCount) {
             this.maxCount = maxCount;
@@ -33,7 +32,6 @@ public class class_1792 {
         }
 
         public class_1793 method_63686(class_5321<class_1792> key) {
-            this.key = key;
             return this;
         }
     }

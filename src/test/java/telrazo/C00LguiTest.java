@@ -52,10 +52,7 @@ class C00LguiTest {
     }
 
     private class_1269 sneakUse() {
-        player.sneaking = true;
-        class_1269 result = use();
-        player.sneaking = false;
-        return result;
+        return ExampleHost.sneakUse(player);
     }
 
     /** A point at 8, 1, 9, then a teleport begun from x 3. */
