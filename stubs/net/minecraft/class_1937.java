@@ -27,7 +27,9 @@ public class class_1937 {
         return key;
     }
 
+    /** On a server world, reading a block loads its chunk first, as the host does. */
     public class_2680 method_8320(class_2338 pos) {
+        if (!field_9236) setChunkLoaded(pos, true);
         return blocks.getOrDefault(pos, class_2680.AIR);
     }
 

@@ -139,6 +139,13 @@ public class C00LguiItem extends class_1792 {
 
                 // Find safe location
                 class_2338 dest = pending.target;
+                // Checked before any block is read, as reading a block loads its chunk. The search
+                // above stays in the same chunk.
+                if (world instanceof class_3218 serverWorld && !serverWorld.method_22340(dest)) {
+                    player.method_7353(class_2561.method_43470("Teleport blocked — destination chunk is not loaded.").method_27692(class_124.field_1061), true);
+                    toRemove.add(pending.playerUuid);
+                    continue;
+                }
                 // If the target fails, positions from the target up to 5 blocks above are tried
                 // (six positions, i = 0..5), and the first clear one wins.
                 if (!isSafeTeleportLocation(world, dest)) {
@@ -154,12 +161,6 @@ public class C00LguiItem extends class_1792 {
                 // Check mod-protected area
                 if (isInProtectedArea(world, dest, player)) {
                     player.method_7353(class_2561.method_43470("Cannot teleport into protected area.").method_27692(class_124.field_1061), true);
-                    toRemove.add(pending.playerUuid);
-                    continue;
-                }
-
-                if (world instanceof class_3218 serverWorld && !serverWorld.method_22340(dest)) {
-                    player.method_7353(class_2561.method_43470("Teleport blocked — destination chunk is not loaded.").method_27692(class_124.field_1061), true);
                     toRemove.add(pending.playerUuid);
                     continue;
                 }
