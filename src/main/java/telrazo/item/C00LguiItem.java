@@ -178,11 +178,10 @@ public class C00LguiItem extends class_1792 {
                     class_1799 heldStack = player.method_6047();
                     // The cooldown is stamped on the stack held at arrival, so each stack tracks
                     // its own cooldown.
-                    if (heldStack.method_7909() instanceof C00LguiItem) {
-                        C00LguiItem gui = (C00LguiItem) heldStack.method_7909();
-                        class_2487 updatedNbt = gui.getOrCreateNbt(heldStack);
+                    if (heldStack.method_7909() instanceof C00LguiItem heldItem) {
+                        class_2487 updatedNbt = heldItem.getOrCreateNbt(heldStack);
                         updatedNbt.method_10544(LAST_TELEPORT_KEY, now);
-                        gui.setNbt(heldStack, updatedNbt);
+                        heldItem.setNbt(heldStack, updatedNbt);
                     }
 
                     player.method_7353(class_2561.method_43470("Teleported to " + dest.method_10263() + ", " + dest.method_10264() + ", " + dest.method_10260() + ".").method_27692(class_124.field_1060), false);
