@@ -64,8 +64,7 @@ public class C00Lgui implements ModInitializer {
 	 * instance is what gets registered and returned, so callers hold the registered object.
 	 */
 	private static <T extends class_1792> T registerItem(class_5321<class_1792> key, Function<class_1792.class_1793, T> itemFactory, class_1792.class_1793 settings) {
-		class_1792.class_1793 finalSettings = settings.method_63686(key);
-		T item = itemFactory.apply(finalSettings);
+		T item = itemFactory.apply(settings.method_63686(key));
 		class_2378.method_39197(class_7923.field_41178, key, item);
 		return item;
 	}
