@@ -17,6 +17,8 @@ import net.minecraft.class_7924;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
+import telrazo.item.C00LguiItem;
+
 /**
  * Entry point that registers the item, adds it to the tools group and hooks the server tick that
  * drives delayed teleports.
@@ -45,7 +47,7 @@ public class C00Lgui implements ModInitializer {
 		// whatever settings reach the item.
 		C00Lgui_ITEM = registerItem(
 			itemKey,
-			settings -> new telrazo.item.C00LguiItem(settings.method_7889(1)), // Explicitly non-stackable
+			settings -> new C00LguiItem(settings.method_7889(1)), // Explicitly non-stackable
 			new class_1792.class_1793().method_63686(itemKey).method_7889(1) // Force non-stackable
 		);
 
@@ -55,7 +57,7 @@ public class C00Lgui implements ModInitializer {
 
 		// Tick once per server tick to advance pending teleports on the server thread.
 		ServerTickEvents.START_SERVER_TICK.register(server -> {
-			telrazo.item.C00LguiItem.onServerTick(server);
+			C00LguiItem.onServerTick(server);
 		});
 	}
 
