@@ -309,9 +309,9 @@ public class C00LguiItem extends class_1792 {
 
         // --- COOLDOWN CHECK ---
         long currentTime = world.method_8510();
-            // A missing key reads as 0, so the cooldown measures from world time 0.
-            long lastTeleport = nbt.method_10537(LAST_TELEPORT_KEY).orElse(0L);
-            long timeSinceLastTeleport = currentTime - lastTeleport;
+        // A missing key reads as 0, so the cooldown measures from world time 0.
+        long lastTeleport = nbt.method_10537(LAST_TELEPORT_KEY).orElse(0L);
+        long timeSinceLastTeleport = currentTime - lastTeleport;
 
         if (timeSinceLastTeleport < TELEPORT_COOLDOWN_TICKS) {
             // Integer division truncates. Example: 690 ticks left shows 34s, and 15 ticks left
